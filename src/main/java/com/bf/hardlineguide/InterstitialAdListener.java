@@ -14,8 +14,8 @@ final class InterstitialAdListener extends AdListener {
 		this.activity = activity;
 	}
 	@Override
-	public final void a() {
-		super.a();
-		activity.interstitial.a();
+	public final void onAdLoaded() {
+		super.onAdLoaded();
+		activity.interstitial.show();
 	}
 }

@@ -96,7 +96,7 @@ public class MainActivity extends SherlockFragmentActivity{
         // fragmentTitles must hold an entry for every position the drawer can send, or this
         // throws.
         setTitle(fragmentTitles[position]);
-        drawerLayout.e(drawerList);
+        drawerLayout.closeDrawer(drawerList);
     }
 	
 	@Override
@@ -118,7 +118,7 @@ public class MainActivity extends SherlockFragmentActivity{
 	        drawerLayout = (DrawerLayout) findViewById(R.id.drawer);
 	        drawerList = (ListView) findViewById(R.id.drawer_list);
 	 
-	        drawerLayout.a(R.drawable.drawer_shadow, 
+	        drawerLayout.setDrawerShadow(R.drawable.drawer_shadow, 
 	                GravityCompat.START);
 	        
 	 
@@ -137,7 +137,7 @@ public class MainActivity extends SherlockFragmentActivity{
 	                R.string.drawer_open,  
 	                R.string.drawer_close  
 	                );
-	        drawerLayout.a(drawerToggle);
+	        drawerLayout.setDrawerListener(drawerToggle);
 	 
 	        // On recreation the restored fragment is kept, and the ad counter is not bumped.
 	        if (savedInstanceState == null) {
@@ -167,10 +167,10 @@ public class MainActivity extends SherlockFragmentActivity{
 	        switch (item.getItemId()) {
 	        case android.R.id.home:
 	        {
-	            if (drawerLayout.f(drawerList))
-	                drawerLayout.e(drawerList);
+	            if (drawerLayout.isDrawerOpen(drawerList))
+	                drawerLayout.closeDrawer(drawerList);
 	            else
-	                drawerLayout.d(drawerList);
+	                drawerLayout.openDrawer(drawerList);
 	            return true;
 	        }
 	        // Only the home item is consumed here; everything else goes to the superclass.
@@ -188,7 +188,7 @@ public class MainActivity extends SherlockFragmentActivity{
 	 
 	    @Override
 	    public boolean onPrepareOptionsMenu(Menu menu) {
-	    	drawerLayout.f(drawerList);
+	    	drawerLayout.isDrawerOpen(drawerList);
 	        return super.onPrepareOptionsMenu(menu);
 	    }
 	    

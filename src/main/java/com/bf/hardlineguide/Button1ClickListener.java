@@ -1,0 +1,19 @@
+package com.bf.hardlineguide;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+final class Button1ClickListener implements View.OnClickListener {
+
+	private ButtonsFragment fragment;
+	
+	Button1ClickListener(ButtonsFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(fragment.getString(R.string.button1_url))));
+	}
+}
