@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.mockito.ArgumentMatchers.any;
 import static org.mockito.Mockito.mock;
 import static org.mockito.Mockito.verify;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +14,7 @@ import android.content.res.Configuration;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.ActionBarDrawerToggle;
+import android.support.v4.app.Fragment;
 import android.support.v4.widget.DrawerLayout;
 import android.view.Window;
 import android.widget.ListView;
@@ -88,8 +90,7 @@ public class MainActivityTest {
 			settle();
 			pick(i);
 			settle();
-			android.support.v4.app.Fragment page =
-					activity.getSupportFragmentManager().findFragmentById(R.id.content_frame);
+			Fragment page = activity.getSupportFragmentManager().findFragmentById(R.id.content_frame);
 			assertEquals(pages[i], page.getClass());
 			assertNotNull(page.getView());
 			assertEquals(i, list.getCheckedItemPosition());
@@ -117,7 +118,7 @@ public class MainActivityTest {
 		Configuration landscape = new Configuration(activity.getResources().getConfiguration());
 		landscape.orientation = Configuration.ORIENTATION_LANDSCAPE;
 		controller.configurationChange(landscape);
-		verify(toggle).onConfigurationChanged(org.mockito.ArgumentMatchers.any(Configuration.class));
+		verify(toggle).onConfigurationChanged(any(Configuration.class));
 	}
 
 	@Test
