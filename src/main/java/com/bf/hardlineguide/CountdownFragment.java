@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 public final class CountdownFragment extends Fragment {
+	private ReleaseCountdownTimer countDown;
+
 	@Override
 	public final View onCreateView(LayoutInflater inflater,
 			ViewGroup container, Bundle savedInstanceState) {
@@ -31,9 +33,15 @@ public final class CountdownFragment extends Fragment {
 		// Negative once the date has passed. CountDownTimer then calls onFinish at once.
 		long timeToGoInMillis = releaseTimeInMillis - nowTimeInMillis;
 
-		ReleaseCountdownTimer countDown = new ReleaseCountdownTimer(this,
+		countDown = new ReleaseCountdownTimer(this,
 				timeToGoInMillis, 1000, countdownText);
 		countDown.start();
 		return view;
+	}
+
+	@Override
+	public final void onDestroyView() {
+		super.onDestroyView();
+		countDown.cancel();
 	}
 }

@@ -17,6 +17,9 @@ import android.widget.FrameLayout;
 import android.widget.RemoteViews;
 import android.widget.TextView;
 
+import java.util.HashSet;
+import java.util.Set;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.mockito.ArgumentCaptor;
@@ -43,5 +46,25 @@ public class AwCountdownTest {
 		shown.findViewById(R.id.imageView1).performClick();
 		assertEquals(MainActivity.class.getName(),
 				shadowOf(context).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
+	public void anotherUpdateStopsTheEarlierTimer() throws InterruptedException {
+		Application context = RuntimeEnvironment.getApplication();
+		Set<Thread> before = timerThreads();
+		new AwCountdown().onUpdate(context, mock(AppWidgetManager.class), new int[] {1});
+		Set<Thread> first = timerThreads();
+		first.removeAll(before);
+		assertEquals(1, first.size());
+		new AwCountdown().onUpdate(context, mock(AppWidgetManager.class), new int[] {1});
+		Thread thread = first.iterator().next();
+		thread.join(5000);
+		assertFalse(thread.isAlive());
+	}
+
+	private static Set<Thread> timerThreads() {
+		Set<Thread> threads = new HashSet<>(Thread.getAllStackTraces().keySet());
+		threads.removeIf(thread -> !thread.getName().startsWith("Timer-"));
+		return threads;
 	}
 }
