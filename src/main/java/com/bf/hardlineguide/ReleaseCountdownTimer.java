@@ -7,9 +7,9 @@ final class ReleaseCountdownTimer extends CountDownTimer{
 
 	private final TextView countdownText;
 	
-	ReleaseCountdownTimer(CountdownFragment fragment, long releaseTimeInMillis,
+	ReleaseCountdownTimer(CountdownFragment fragment, long millisInFuture,
 			long interval, TextView view) {
-		super(releaseTimeInMillis, 1000);
+		super(millisInFuture, interval);
 		this.countdownText = view;
 	}
 
